@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: only the members that
+// EditorActivity calls. Nothing is fetched; an ad "loads" on the main looper after a short wait.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
+    }
+}
