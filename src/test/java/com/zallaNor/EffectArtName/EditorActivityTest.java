@@ -23,6 +23,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -81,6 +82,9 @@ public class EditorActivityTest {
             assertTrue(editor.findViewById(tab).isShown());
         }
         assertTrue(stickerView.isShown());
+        for (int animated : new int[]{R.id.showAdsId, R.id.waterMarkId}) {
+            assertTrue(((AnimationDrawable) editor.findViewById(animated).getBackground()).isRunning());
+        }
         assertEquals(Color.WHITE, EditorActivity.currentColor);
     }
 
