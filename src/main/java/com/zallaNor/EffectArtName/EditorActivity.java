@@ -2889,7 +2889,7 @@ public class EditorActivity extends AppCompatActivity {
                     try {
                         SaveImages();
                     } catch (Exception er) {
-
+                        Toast.makeText(getApplicationContext(),getResources().getString(R.string.NotSavedImage),Toast.LENGTH_LONG).show();
                     }
                 } else if (count_save_or_share == 2) {
                     ShareImages();
@@ -2912,7 +2912,7 @@ public class EditorActivity extends AppCompatActivity {
                 try {
                     SaveImages();
                 } catch (Exception er) {
-
+                    Toast.makeText(getApplicationContext(),getResources().getString(R.string.NotSavedImage),Toast.LENGTH_LONG).show();
                 }
             } else if (count_save_or_share == 2) {
                 ShareImages();
@@ -2940,6 +2940,7 @@ public class EditorActivity extends AppCompatActivity {
                     ShareImages();
                 }
             } catch (Exception er) {
+                Toast.makeText(getApplicationContext(),getResources().getString(R.string.NotSavedImage),Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -2968,6 +2969,7 @@ public class EditorActivity extends AppCompatActivity {
             OutputStream fos = contentResolver.openOutputStream(imageUri);
             // This is a lossless PNG. The quality value 100 has no effect for PNG.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.close();
 
             show_saved_Toast();
 
@@ -3022,6 +3024,7 @@ public class EditorActivity extends AppCompatActivity {
                 startActivity(intent);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                Toast.makeText(getApplicationContext(),getResources().getString(R.string.NotSavedImage),Toast.LENGTH_LONG).show();
             }
         }
 
@@ -3049,7 +3052,7 @@ public class EditorActivity extends AppCompatActivity {
             intent.setData(imageUri);
             startActivity(intent);
         } catch (Exception ignored) {
-
+            Toast.makeText(getApplicationContext(),getResources().getString(R.string.NotSavedImage),Toast.LENGTH_LONG).show();
         }
         // Share also shows an interstitial after every attempt, whether or not it succeeded.
         displayInterstitialAd();

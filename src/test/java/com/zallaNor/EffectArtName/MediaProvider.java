@@ -19,6 +19,8 @@ import java.util.List;
 public class MediaProvider extends ContentProvider {
 
     final List<ContentValues> rows = new ArrayList<>();
+    final List<ParcelFileDescriptor> opened = new ArrayList<>();
+    boolean refuseInserts;
 
     static MediaProvider register() {
         return Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY).get();
@@ -35,13 +37,18 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        if (refuseInserts) {
+            return null;
+        }
         rows.add(new ContentValues(values));
         return ContentUris.withAppendedId(uri, rows.size());
     }
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
+        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
+        opened.add(descriptor);
+        return descriptor;
     }
 
     @Override

@@ -6,6 +6,7 @@ import static com.zallaNor.EffectArtName.Editor.stickerView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,7 @@ public class SaveShareTest {
         assertEquals(canvas.getWidth(), saved.getWidth());
         assertEquals(canvas.getHeight(), saved.getHeight());
         assertFalse(hasPixel(saved, STICKER_ICON_RED));
+        assertFalse(media.opened.get(0).getFileDescriptor().valid());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toastId);
         assertEquals(editor.getString(R.string.SavedImage), toast.getText().toString());
     }
@@ -77,6 +79,24 @@ public class SaveShareTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, media.rows.size());
         startedShareScreen();
+    }
+
+    @Test
+    public void saveAndShareTellUserWhenMediaStoreRefusesImage() {
+        media.refuseInserts = true;
+        String notSaved = editor.getString(R.string.NotSavedImage);
+
+        shadowOf(editor.getApplication()).grantPermissions(STORAGE);
+        click(editor, R.id.butSaveId);
+        assertEquals(notSaved, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        editor.onRequestPermissionsResult(1, new String[]{STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(notSaved, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(editor, R.id.shareButId);
+        assertEquals(notSaved, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
     @Test
