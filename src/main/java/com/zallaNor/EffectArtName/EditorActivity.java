@@ -270,8 +270,8 @@ public class EditorActivity extends AppCompatActivity {
                 try {
                     // The cast only succeeds for text stickers. Clicking a drawable sticker throws
                     // here, and the catch leaves the panels unchanged.
-                    TextSticker sticker1 = ((TextSticker) stickerView.getCurrentSticker());
-                    final String text = sticker1.getText();
+                    TextSticker textSticker = ((TextSticker) stickerView.getCurrentSticker());
+                    final String text = textSticker.getText();
                     btnBg.setBackgroundColor(Color.parseColor("#000000"));
                     btnText.setBackgroundColor(Color.parseColor("#1B1B1B"));
                     btnStickers.setBackgroundColor(Color.parseColor("#000000"));
@@ -333,11 +333,11 @@ public class EditorActivity extends AppCompatActivity {
                 Log.d(TAG, "onDoubleTapped: double tap will be with two click");
 
                 try {
-                    // A double tap on a text sticker reopens the text dialog in edit mode (x = 1)
-                    // with its current text. A double tap on any other sticker fails the cast and
-                    // does nothing.
-                    TextSticker sticker1 = ((TextSticker) stickerView.getCurrentSticker());
-                    final String text = sticker1.getText();
+                    // A double tap on a text sticker reopens the text dialog in edit mode
+                    // (mode = 1) with its current text. A double tap on any other sticker fails
+                    // the cast and does nothing.
+                    TextSticker textSticker = ((TextSticker) stickerView.getCurrentSticker());
+                    final String text = textSticker.getText();
                     dialogTextfun(1, text);
                 }catch (Exception ignored){ }
             }
@@ -401,7 +401,7 @@ public class EditorActivity extends AppCompatActivity {
         smil=(LinearLayout)findViewById(R.id.smilId);
 
         addText.setOnClickListener(view -> {
-            // x = 0 means a confirmed text is added as a new sticker, not used to replace the
+            // mode = 0 means a confirmed text is added as a new sticker, not used to replace the
             // selected one.
             dialogTextfun(0, "");
             if (RelTypeFont.isShown()) {
@@ -2673,7 +2673,7 @@ public class EditorActivity extends AppCompatActivity {
         }
     }
 
-    public void dialogTextfun(final int x, String st) {
+    public void dialogTextfun(final int mode, String text) {
         // dialog to write some text
 
         final Dialog ct = new Dialog(this);
@@ -2683,9 +2683,9 @@ public class EditorActivity extends AppCompatActivity {
         ct.setCancelable(false);
         ct.setContentView(R.layout.text_dialog);
         editText = (EditText) ct.findViewById(R.id.editText);
-        editText.setText(st);
-        Button calcel = (Button) ct.findViewById(R.id.cancelId);
-        calcel.setOnClickListener(new View.OnClickListener() {
+        editText.setText(text);
+        Button cancel = (Button) ct.findViewById(R.id.cancelId);
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 hideSoftKeyboard();
@@ -2711,12 +2711,12 @@ public class EditorActivity extends AppCompatActivity {
                     sticker.setTypeface(custom_font);
                     sticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                     sticker.resizeText();
-                    // x = 1 replaces the currently selected sticker and x = 0 adds a new one. Any
-                    // other value creates a sticker and then discards it.
-                    if (x == 1) {
+                    // mode = 1 replaces the currently selected sticker and mode = 0 adds a new
+                    // one. Any other value creates a sticker and then discards it.
+                    if (mode == 1) {
                         // edit mode: replace the selected text sticker
                         stickerView.replace(sticker);
-                    } else if (x == 0) {
+                    } else if (mode == 0) {
                         stickerView.addSticker(sticker);// add mode: a new text sticker is added
                     }
                 }
@@ -2987,10 +2987,10 @@ public class EditorActivity extends AppCompatActivity {
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                File file3 = new File(file.getAbsolutePath() + "/" +Name);
+                File imageFile = new File(file.getAbsolutePath() + "/" +Name);
                 FileOutputStream fOut = null;
 
-                fOut = new FileOutputStream(file3);
+                fOut = new FileOutputStream(imageFile);
 
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
@@ -3005,16 +3005,16 @@ public class EditorActivity extends AppCompatActivity {
                 values.put(MediaStore.Images.ImageColumns.DATE_ADDED, current);
                 values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
                 values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
-                File parent=file3.getParentFile();
+                File parent=imageFile.getParentFile();
                 String path=parent.toString().toLowerCase();
                 // The gallery bucket id is the hash of the lowercased parent path, so files saved
                 // in this folder are grouped together.
                 values.put(MediaStore.Images.ImageColumns.BUCKET_ID, path.hashCode());
                 values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, parent.getName().toLowerCase());
-                values.put(MediaStore.Images.ImageColumns.SIZE, file3.length());
+                values.put(MediaStore.Images.ImageColumns.SIZE, imageFile.length());
                 // The DATA column gives the absolute path of the file that was just written, so
                 // the media row points at it.
-                values.put(MediaStore.MediaColumns.DATA, file3.getAbsolutePath());
+                values.put(MediaStore.MediaColumns.DATA, imageFile.getAbsolutePath());
 
                 Uri imageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 show_saved_Toast();
