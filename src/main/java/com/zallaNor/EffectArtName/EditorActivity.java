@@ -2269,10 +2269,9 @@ public class EditorActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 2 is the code used by all five sticker picker launches. -1 is
-        // Activity.RESULT_OK.
+        // Request code 2 is the code used by all five sticker picker launches.
         if (requestCode == 2)
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // The picker returns a drawable resource id under "image". The default 0 is used
                 // when the extra is absent.
                 Drawable drawable = ContextCompat.getDrawable(this, data.getIntExtra("image", 0));
@@ -2593,7 +2592,7 @@ public class EditorActivity extends AppCompatActivity {
                             sticker.setTextColor(color);
                             // The current sticker is fetched again and replaced after its colour
                             // changes so that the view redraws it.
-                            stickerView.replace((TextSticker) stickerView.getCurrentSticker());
+                            stickerView.replace(stickerView.getCurrentSticker());
                         }catch (Exception ex){ }
 
                     }else if (countcolor ==1){
@@ -2614,7 +2613,7 @@ public class EditorActivity extends AppCompatActivity {
                         try {
                             TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                             sticker.setTextColor(color);
-                            stickerView.replace((TextSticker) stickerView.getCurrentSticker());
+                            stickerView.replace(stickerView.getCurrentSticker());
                         }catch (Exception ex){
                             // If the selected sticker is not text, this falls back to tinting its
                             // drawable and swapping in a new DrawableSticker that wraps it.
@@ -2648,7 +2647,7 @@ public class EditorActivity extends AppCompatActivity {
         // This builds a 10 digit id for the file name. Each digit is between 0 and 8, for example
         // "3804716250".
         for (int i = 0; i < 10; i++) {
-            int n = (int) ((Math.random() * 9) + 0);
+            int n = (int) (Math.random() * 9);
             id += n;
         }
         return id;
@@ -2701,7 +2700,7 @@ public class EditorActivity extends AppCompatActivity {
 
                 // Input that is empty or only whitespace creates no sticker. The dialog still
                 // closes.
-                if (!InputValueOfText.toString().trim().equalsIgnoreCase("")) {
+                if (!InputValueOfText.trim().equalsIgnoreCase("")) {
                     TextSticker sticker = new TextSticker(EditorActivity.this);
                     sticker.setText(InputValueOfText);
                     // A new sticker always takes the shared currentColor and custom_font, not the
@@ -2988,9 +2987,7 @@ public class EditorActivity extends AppCompatActivity {
                     file.mkdirs();
                 }
                 File imageFile = new File(file.getAbsolutePath() + "/" +Name);
-                FileOutputStream fOut = null;
-
-                fOut = new FileOutputStream(imageFile);
+                FileOutputStream fOut = new FileOutputStream(imageFile);
 
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
